@@ -1,0 +1,19 @@
+package cn.lorleria.yd.print.mvp.view;
+
+import cn.lorleria.yd.print.entity.BaseEntity;
+import cn.lorleria.yd.print.entity.LoadPallet.LoadPalletResponse;
+import cn.lorleria.yd.print.mvp.BaseView;
+
+public interface StackDisableView extends BaseView{
+    void LoadPalletCallback(BaseEntity<LoadPalletResponse> baseEntity);
+
+    void LoadPalletFailCallback(String msg);
+    
+    /**
+     * Besides the server reply, this carries a type string that is handed back to the screen with
+     * the result.
+     */
+    void DismissPalletCallback(BaseEntity<Object> baseEntity, String type);
+
+    void DismissPalletFailCallback(String msg);
+}

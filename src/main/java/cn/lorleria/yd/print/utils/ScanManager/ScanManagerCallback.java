@@ -1,0 +1,6 @@
+package cn.lorleria.yd.print.utils.ScanManager;
+
+public interface ScanManagerCallback
+{
+    public void onResult(String str);
+}
