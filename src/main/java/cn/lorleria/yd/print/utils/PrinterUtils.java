@@ -60,7 +60,7 @@ public class PrinterUtils {
         // The barcode spans y 300 to 1600 (Top plus BarcodeHeight). Text rows step by 500 from
         // 1800 to 4300, so the last row ends near 4570, inside the 4800 height.
         bitmap.drawText("批次：" + response.getBatch(), Left, 1800, FontSize);
-        bitmap.drawText("检测时间：" + response.getBatch(), Left, 2300, FontSize);
+        bitmap.drawText("检测时间：" + response.getCheckTime(), Left, 2300, FontSize);
         bitmap.drawText("数量：" + response.getQty() + response.getUnit(), Left, 2800, FontSize);
         bitmap.drawText("原料名称：" + response.getRawName(), Left, 3300, FontSize);
         bitmap.drawText("收料单号：" + response.getRawReceiptNo(), Left, 3800, FontSize);

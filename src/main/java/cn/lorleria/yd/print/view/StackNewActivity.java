@@ -88,7 +88,7 @@ public class StackNewActivity extends BaseMvpActivity<StackNewPresenter, Activit
             if (responseList.size() <= 0) {
                 showDialog("请至少扫描添加一个成品");
             } else {
-                List<Integer> IDS = Linq4j.asEnumerable(responseList).select(q -> q.getID()).toList();
+                List<String> IDS = Linq4j.asEnumerable(responseList).select(q -> q.getID()).toList();
                 // Only onSave sets the pallet code; this path sends just the product IDs.
                 doNewPalletRequest.setIDS(IDS);
                 mvpPresenter.DoNewPallet(doNewPalletRequest);
@@ -106,7 +106,7 @@ public class StackNewActivity extends BaseMvpActivity<StackNewPresenter, Activit
         if (responseList.size() <= 0) {
             showDialog("请至少扫描添加一个成品");
         } else {
-            List<Integer> IDS = Linq4j.asEnumerable(responseList).select(q -> q.getID()).toList();
+            List<String> IDS = Linq4j.asEnumerable(responseList).select(q -> q.getID()).toList();
             doNewPalletRequest.setIDS(IDS);
             doNewPalletRequest.setPCode(code);
             mvpPresenter.DoNewPallet(doNewPalletRequest);
