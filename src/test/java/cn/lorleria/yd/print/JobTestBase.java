@@ -1,0 +1,180 @@
+package cn.lorleria.yd.print;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.lorleria.yd.print.utils.Constant;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.dothantech.printer.IDzPrinter;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import mes.MesServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * What the job tests share: the MES server replacement on 127.0.0.1 behind Constant's hosts, the
+ * app launched as from MES on a Urovo handheld, scans sent as the Urovo broadcast, and the labels
+ * the printer stand-in logged.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+
+    protected MesServer server;
+    protected Application app;
+    private static long lastScan;
+
+    @Before
+    public void startHost() {
+        server = MesServer.start(0);
+        Constant.ApiHost = Constant.UpdateHost = Constant.HOST = server.url();
+        Constant.Ticket = "T20261216";
+        Constant.UserName = "张三";
+        Constant.CurrentMachineType = "URoVo";
+        Constant.isUpdate = false;
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        IDzPrinter.Factory.getInstance().disconnect();
+        // utilcodex keeps its SharedPreferences object in a static, past Robolectric's reset
+        SPStaticUtils.clear();
+    }
+
+    @After
+    public void stopHost() {
+        server.stop();
+    }
+
+    protected <A extends Activity> A open(Class<A> type) {
+        A activity = Robolectric.buildActivity(type).setup().get();
+        settle();
+        return activity;
+    }
+
+    protected void connectPrinter() {
+        IDzPrinter.Factory.getInstance().connect("00:11:22:33:44:55");
+        settle();
+    }
+
+    /** Runs the main looper while the server answers on other threads. */
+    protected static void settle() {
+        for (int i = 0; i < 15; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A scan as the Urovo handheld broadcasts it; the app drops a scan within a second of another. */
+    protected void scan(String code) {
+        long wait = lastScan + 1100 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        byte[] bytes = code.getBytes(StandardCharsets.UTF_8);
+        app.sendBroadcast(new Intent("android.intent.ACTION_DECODE_DATA").putExtra("barcode", bytes).putExtra("length", bytes.length));
+        lastScan = System.currentTimeMillis();
+        settle();
+    }
+
+    /** Types into a field and leaves it, as a user does. */
+    protected static void type(TextView field, String text) {
+        field.requestFocus();
+        field.setText(text);
+        field.clearFocus();
+        settle();
+    }
+
+    protected static List<String> printed() {
+        List<String> labels = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(IDzPrinter.LOG_TAG)) {
+            labels.add(item.msg);
+        }
+        return labels;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The texts of every popup on screen. */
+    protected static String popups() {
+        StringBuilder texts = new StringBuilder();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                collect(dialog.getWindow().getDecorView(), texts);
+            }
+        }
+        return texts.toString();
+    }
+
+    /** Taps the view showing this text in a popup on screen. */
+    protected static void tapInPopup(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View view = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            if (view != null) {
+                view.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no popup shows " + text + ": " + popups());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package cn.lorleria.yd.print;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import cn.lorleria.yd.print.utils.Constant;
+import cn.lorleria.yd.print.view.LunchActivity;
+import cn.lorleria.yd.print.view.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class LaunchTest extends JobTestBase {
+
+    @Test
+    public void launchFromMesKeepsTheUserAndOpensTheMainMenu() {
+        Intent intent = new Intent(app, LunchActivity.class).putExtra("ticket", "T900")
+                .putExtra("userName", "李四").putExtra("currentMachineType", "MoByData");
+        LunchActivity lunch = Robolectric.buildActivity(LunchActivity.class, intent).setup().get();
+        settle();
+
+        assertEquals("T900", Constant.Ticket);
+        assertEquals("李四", Constant.UserName);
+        assertEquals("MoByData", Constant.CurrentMachineType);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(lunch.isFinishing());
+    }
+
+    @Test
+    public void launchWithoutTicketAsksToLogInAgain() {
+        LunchActivity lunch = Robolectric.buildActivity(LunchActivity.class).setup().get();
+        settle();
+
+        assertTrue(popups().contains("请重新登录，再打开打印APP"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertTrue(!lunch.isFinishing());
+    }
+}
