@@ -434,10 +434,11 @@ public class MesServer {
             throw new Refusal("请至少添加一个成品");
         }
         String code = s(req, "PCode");
-        if (code.isEmpty()) {
-            code = String.format("P%04d", nextPalletCode++);
-        } else if (find("Pallets", "Code", code) != null) {
+        if (!code.isEmpty() && find("Pallets", "Code", code) != null) {
             throw new Refusal("托盘码" + code + "已被使用");
+        }
+        while (code.isEmpty() || find("Pallets", "Code", code) != null) {
+            code = String.format("P%04d", nextPalletCode++);
         }
         JsonObject pallet = new JsonObject();
         pallet.addProperty("PalletID", String.valueOf(nextPalletID++));
