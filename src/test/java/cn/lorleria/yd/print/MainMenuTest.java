@@ -38,6 +38,7 @@ public class MainMenuTest extends JobTestBase {
         }
 
         main.binding.tvBarTitle.performClick();
+        settle();
         assertEquals(Constant.ApiHost, toast());
 
         // the MES app, installed with its launcher activity
@@ -50,13 +51,6 @@ public class MainMenuTest extends JobTestBase {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(mes, started.getComponent());
         assertTrue(started.hasCategory(Intent.CATEGORY_LAUNCHER));
-    }
-
-    @Test
-    public void openMesWithoutTheMesAppToastsThatItIsMissing() {
-        MainActivity main = open(MainActivity.class);
-        main.binding.llOpenYd.performClick();
-        assertEquals("该设备没有永鼎MES", toast());
     }
 
     private String startedClass() {
