@@ -182,7 +182,7 @@ public abstract class JobTestBase {
         return null;
     }
 
-    private static void collect(View view, StringBuilder texts) {
+    protected static void collect(View view, StringBuilder texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
