@@ -20,6 +20,9 @@ import cn.lorleria.yd.print.utils.Constant;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.dothantech.printer.IDzPrinter;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +54,8 @@ public abstract class JobTestBase {
     @Before
     public void startHost() {
         server = MesServer.start(0);
+        // server calls run at once on the caller's thread; their answers still come through the main looper
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Constant.ApiHost = Constant.UpdateHost = Constant.HOST = server.url();
         Constant.Ticket = "T20261216";
         Constant.UserName = "张三";
@@ -67,6 +72,7 @@ public abstract class JobTestBase {
     @After
     public void stopHost() {
         server.stop();
+        RxJavaPlugins.reset();
     }
 
     protected <A extends Activity> A open(Class<A> type) {
@@ -80,16 +86,9 @@ public abstract class JobTestBase {
         settle();
     }
 
-    /** Runs the main looper while the server answers on other threads. */
+    /** Runs what the main looper holds: server answers, printer answers, popups. */
     protected static void settle() {
-        for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A scan as the Urovo handheld broadcasts it; the app drops a scan within a second of another. */

@@ -92,13 +92,8 @@ public class PrintLabelTest extends JobTestBase {
         activity.binding.btnSave.performClick();
         // the first label leaves; the printer drops before the second is sent
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 5000;
-        while (printed().isEmpty() && System.currentTimeMillis() < end) {
-            if (looper.isIdle()) {
-                sleep();
-            } else {
-                looper.runOneTask();
-            }
+        for (int i = 0; i < 100 && printed().isEmpty(); i++) {
+            looper.runOneTask();
         }
         IDzPrinter.Factory.getInstance().disconnect();
         settle();
@@ -127,13 +122,5 @@ public class PrintLabelTest extends JobTestBase {
         assertEquals("浙江万马高分子材料有限公司", activity.binding.tvSupplierValue.getText().toString());
         assertEquals("2026-12-01 10:15:00", activity.binding.tvComTimeValue.getText().toString());
         assertEquals("已打印：500", rowText(activity.binding.rvReceiptDetail, 0, R.id.tv_print_qty));
-    }
-
-    private static void sleep() {
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }
