@@ -101,10 +101,14 @@ public abstract class JobTestBase {
                 throw new AssertionError(e);
             }
         }
-        byte[] bytes = code.getBytes(StandardCharsets.UTF_8);
-        app.sendBroadcast(new Intent("android.intent.ACTION_DECODE_DATA").putExtra("barcode", bytes).putExtra("length", bytes.length));
+        broadcastScan(code);
         lastScan = System.currentTimeMillis();
         settle();
+    }
+
+    protected void broadcastScan(String code) {
+        byte[] bytes = code.getBytes(StandardCharsets.UTF_8);
+        app.sendBroadcast(new Intent("android.intent.ACTION_DECODE_DATA").putExtra("barcode", bytes).putExtra("length", bytes.length));
     }
 
     /** Types into a field and leaves it, as a user does. */

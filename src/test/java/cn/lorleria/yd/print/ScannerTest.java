@@ -3,15 +3,11 @@ package cn.lorleria.yd.print;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import cn.lorleria.yd.print.utils.Constant;
 import cn.lorleria.yd.print.utils.ScanManager.ScanManagerUtils;
 import cn.lorleria.yd.print.view.StackDisableActivity;
 
 import com.android.decode.DecodeResult;
-
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
@@ -26,9 +22,8 @@ public class ScannerTest extends JobTestBase {
         assertEquals("数量：2", screen.binding.tvStackDisableCount.getText().toString());
 
         // a scan more than a second later is taken; the same broadcast repeated at once is dropped
-        sleep(1100);
-        broadcast("P0002");
-        broadcast("P0001");
+        scan("P0002");
+        broadcastScan("P0001");
         settle();
         assertEquals("P0002", screen.binding.etProCodeValue.getText().toString());
         assertEquals("数量：1", screen.binding.tvStackDisableCount.getText().toString());
@@ -52,18 +47,5 @@ public class ScannerTest extends JobTestBase {
         assertTrue(popups(), popups().contains("请从MES打开打印APP"));
         scan("P0001");
         assertEquals("", screen.binding.etProCodeValue.getText().toString());
-    }
-
-    private void broadcast(String code) {
-        byte[] bytes = code.getBytes(StandardCharsets.UTF_8);
-        app.sendBroadcast(new Intent("android.intent.ACTION_DECODE_DATA").putExtra("barcode", bytes).putExtra("length", bytes.length));
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }
