@@ -28,6 +28,13 @@ public class LaunchTest extends JobTestBase {
         assertEquals("MoByData", Constant.CurrentMachineType);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(lunch.isFinishing());
+
+        // a relaunch without extras, as after a crash, goes on with what was kept
+        Constant.Ticket = Constant.UserName = Constant.CurrentMachineType = "";
+        Robolectric.buildActivity(LunchActivity.class).setup();
+        assertEquals("T900", Constant.Ticket);
+        assertEquals("李四", Constant.UserName);
+        assertEquals("MoByData", Constant.CurrentMachineType);
     }
 
     @Test

@@ -92,6 +92,8 @@ public class LunchActivity extends AppCompatActivity
             Constant.UserName = userName;
             Constant.CurrentMachineType = machineType;
             SPStaticUtils.put(Ticket, ticket);
+            SPStaticUtils.put(UserName, userName);
+            SPStaticUtils.put(CurrentMachineType, machineType);
             checkNetwork();
         } catch (Exception e) {
             e.printStackTrace();
