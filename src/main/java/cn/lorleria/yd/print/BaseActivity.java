@@ -133,8 +133,8 @@ abstract public class BaseActivity<V extends ViewBinding> extends AppCompatActiv
 
     @Override
     public void onPrinterDiscovery(PrinterAddress printerAddress, PrinterInfo printerInfo) {
-        LogCat.e("onPrinterDiscovery 已断开");
-        ToastUtils.showLong("已断开打印机:" + printerInfo.deviceName);
+        LogCat.e("onPrinterDiscovery 已发现");
+        ToastUtils.showLong("已发现打印机:" + printerInfo.deviceName);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package cn.lorleria.yd.print;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.content.Intent;
 import cn.lorleria.yd.print.utils.Constant;
 import cn.lorleria.yd.print.view.LunchActivity;
 import cn.lorleria.yd.print.view.MainActivity;
+
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,5 +48,12 @@ public class LaunchTest extends JobTestBase {
         assertTrue(popups().contains("请重新登录，再打开打印APP"));
         assertNull(shadowOf(app).getNextStartedActivity());
         assertTrue(!lunch.isFinishing());
+
+        // an empty ticket from MES is refused the same way and is not kept
+        Intent intent = new Intent(app, LunchActivity.class).putExtra("ticket", "");
+        Robolectric.buildActivity(LunchActivity.class, intent).setup();
+        settle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertFalse(SPStaticUtils.contains("ticket"));
     }
 }

@@ -60,6 +60,24 @@ public class PrintLabelTest extends JobTestBase {
         count.setText("0");
         activity.binding.btnCut.performClick();
         assertEquals("1", count.getText().toString());
+        count.setText("");
+        activity.binding.btnCut.performClick();
+        activity.binding.btnAdd.performClick();
+        assertEquals("", count.getText().toString());
+    }
+
+    @Test
+    public void typedLabelCountIsPrinted() {
+        connectPrinter();
+        PrintLabelActivity activity = open(PrintLabelActivity.class);
+        scan("SL20261201001");
+        row(activity.binding.rvReceiptDetail, 1).performClick();
+        activity.binding.etLabelCountValue.setText("3");
+        activity.binding.etQtyValue.setText("100");
+        activity.binding.btnSave.performClick();
+        settle();
+        settle();
+        assertEquals(3, printed().size());
     }
 
     @Test
@@ -122,5 +140,10 @@ public class PrintLabelTest extends JobTestBase {
         assertEquals("浙江万马高分子材料有限公司", activity.binding.tvSupplierValue.getText().toString());
         assertEquals("2026-12-01 10:15:00", activity.binding.tvComTimeValue.getText().toString());
         assertEquals("已打印：500", rowText(activity.binding.rvReceiptDetail, 0, R.id.tv_print_qty));
+
+        // a receipt with fewer lines leaves no stale row behind
+        type(activity.binding.etReceiptValue, "SL20261202001");
+        assertEquals("已打印：0", rowText(activity.binding.rvReceiptDetail, 0, R.id.tv_print_qty));
+        assertEquals(1, activity.binding.rvReceiptDetail.getChildCount());
     }
 }

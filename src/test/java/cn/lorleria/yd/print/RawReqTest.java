@@ -67,6 +67,13 @@ public class RawReqTest extends JobTestBase {
         IDzPrinter.Factory.getInstance().disconnect();
         type(activity.binding.etRawReqValue, "RL20261201001");
         assertEquals(2, activity.binding.rvList.getAdapter().getItemCount());
+        // a requisition with fewer lines leaves no stale row behind
+        row(activity.binding.rvList, 1);
+        type(activity.binding.etRawReqValue, "RL20261202001");
+        assertEquals("李明", activity.binding.tvCreateNameValue.getText().toString());
+        row(activity.binding.rvList, 0);
+        assertEquals(1, activity.binding.rvList.getChildCount());
+        type(activity.binding.etRawReqValue, "RL20261201001");
 
         scan("RM000001");
         assertEquals("RM000001", activity.binding.etRawValue.getText().toString());

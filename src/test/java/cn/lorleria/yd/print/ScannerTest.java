@@ -7,9 +7,13 @@ import cn.lorleria.yd.print.utils.Constant;
 import cn.lorleria.yd.print.utils.ScanManager.ScanManagerUtils;
 import cn.lorleria.yd.print.view.StackDisableActivity;
 
+import com.android.decode.BarcodeManager;
 import com.android.decode.DecodeResult;
 
+import java.lang.reflect.Field;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class ScannerTest extends JobTestBase {
 
@@ -30,9 +34,14 @@ public class ScannerTest extends JobTestBase {
     }
 
     @Test
-    public void moByDataReadLoadsThePallet() {
+    public void moByDataReadLoadsThePallet() throws Exception {
         Constant.CurrentMachineType = "MoByData";
+        // a screen left and opened again gets a scanner that is not released
+        Robolectric.buildActivity(StackDisableActivity.class).setup().destroy();
         StackDisableActivity screen = open(StackDisableActivity.class);
+        Field manager = ScanManagerUtils.class.getDeclaredField("mBarcodeManager");
+        manager.setAccessible(true);
+        assertTrue(((BarcodeManager) manager.get(ScanManagerUtils.getInstance())).isInitialized());
         ScanManagerUtils.getInstance().onRead(new DecodeResult("P0002\n"));
         settle();
         assertEquals("P0002", screen.binding.etProCodeValue.getText().toString());

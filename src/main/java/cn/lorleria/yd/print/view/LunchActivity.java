@@ -72,6 +72,7 @@ public class LunchActivity extends AppCompatActivity
                             System.exit(0);
                         }
                     }).show();
+                    return;
                 }
             }
             if (ObjectUtils.isEmpty(userName)) {

@@ -84,7 +84,7 @@ public class PrintLabelActivity extends BaseMvpActivity<PrintLabelPresenter, Act
             finish();
         }
         if (v.getId() == R.id.btn_cut) {
-            if (binding.etLabelCountValue.getText() != null) {
+            if (ObjectUtils.isNotEmpty(binding.etLabelCountValue.getText().toString())) {
                 // The count never drops below 1. For example, 3 becomes 2, while 1 and 0 both
                 // become 1.
                 int count = Integer.parseInt(binding.etLabelCountValue.getText().toString()) <= 1 ? 1 : Integer.parseInt(binding.etLabelCountValue.getText().toString()) - 1;
@@ -93,7 +93,7 @@ public class PrintLabelActivity extends BaseMvpActivity<PrintLabelPresenter, Act
             }
         }
         if (v.getId() == R.id.btn_add) {
-            if (binding.etLabelCountValue.getText() != null) {
+            if (ObjectUtils.isNotEmpty(binding.etLabelCountValue.getText().toString())) {
                 int count = Integer.parseInt(binding.etLabelCountValue.getText().toString()) + 1;
                 binding.etLabelCountValue.setText(String.valueOf(count));
                 doPrintRawLabsRequest.setCount(count);
@@ -112,6 +112,12 @@ public class PrintLabelActivity extends BaseMvpActivity<PrintLabelPresenter, Act
                 ToastUtils.showLong("请输入数量");
                 return;
             }
+            String count = binding.etLabelCountValue.getText().toString();
+            if (ObjectUtils.isEmpty(count)) {
+                ToastUtils.showLong("请输入标签张数");
+                return;
+            }
+            doPrintRawLabsRequest.setCount(Integer.parseInt(count));
             doPrintRawLabsRequest.setQty(qty.trim());
             mvpPresenter.DoPrintRawLabs(doPrintRawLabsRequest);
         }

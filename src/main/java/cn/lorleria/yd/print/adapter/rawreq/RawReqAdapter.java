@@ -32,21 +32,18 @@ public class RawReqAdapter extends RecyclerView.Adapter<RawReqViewHolder> {
 
     public void setData(List<LoadRawReqDetailResponse.RawDetail> responses) {
         this.responses = responses;
-        if (this.responses != null) {
-            for (int i = 0; i < this.responses.size(); i++) {
-                notifyItemChanged(i);
-            }
-        }
+        notifyDataSetChanged();
     }
 
     /**
-     * Empties the caller's own list in place, since the adapter keeps that reference; nothing is
-     * notified.
+     * Empties the caller's own list in place, since the adapter keeps that reference, and
+     * rebinds the rows.
      */
     public void clearData() {
         if (responses != null) {
             responses.clear();
         }
+        notifyDataSetChanged();
     }
 
     @Override

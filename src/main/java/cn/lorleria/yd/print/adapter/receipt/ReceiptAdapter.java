@@ -33,21 +33,18 @@ public class ReceiptAdapter extends RecyclerView.Adapter<ReceiptViewHolder> {
 
     public void setData(List<LoadRawReceiptDetailResponse.LoadRawReceiptDetailItemResponse> responses) {
         this.responses = responses;
-        if (this.responses != null) {
-            for (int i = 0; i < this.responses.size(); i++) {
-                notifyItemChanged(i);
-            }
-        }
+        notifyDataSetChanged();
     }
 
     /**
-     * Empties the caller's own list in place, since the adapter keeps that reference; nothing is
-     * notified.
+     * Empties the caller's own list in place, since the adapter keeps that reference, and
+     * rebinds the rows.
      */
     public void clearData() {
         if (responses != null) {
             responses.clear();
         }
+        notifyDataSetChanged();
     }
 
     @Override

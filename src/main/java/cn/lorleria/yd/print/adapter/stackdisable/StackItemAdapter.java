@@ -39,13 +39,14 @@ public class StackItemAdapter extends RecyclerView.Adapter<StackItemViewHolder> 
     }
 
     /**
-     * Empties the caller's own list in place, since the adapter keeps that reference; nothing is
-     * notified.
+     * Empties the caller's own list in place, since the adapter keeps that reference, and
+     * rebinds the rows.
      */
     public void clearData() {
         if (responses != null) {
             responses.clear();
         }
+        notifyDataSetChanged();
     }
 
     @Override

@@ -31,16 +31,12 @@ public class StackNewAdapter extends RecyclerView.Adapter<StackNewViewHolder> {
     }
 
     /**
-     * Keeps the caller's list by reference rather than copying it. Change notices go out for
-     * indices 0 to size-1 of the new list; a null list sends none.
+     * Keeps the caller's list by reference rather than copying it, and rebinds every row, so a
+     * change in size is handled.
      */
     public void setData(List<LoadPalletDetailResponse> responses) {
         this.responses = responses;
-        if (this.responses != null) {
-            for (int i = 0; i < this.responses.size(); i++) {
-                notifyItemChanged(i);
-            }
-        }
+        notifyDataSetChanged();
     }
 
     /**
@@ -51,6 +47,7 @@ public class StackNewAdapter extends RecyclerView.Adapter<StackNewViewHolder> {
         if (this.responses != null) {
             this.responses.clear();
         }
+        notifyDataSetChanged();
     }
 
     @Override

@@ -70,6 +70,7 @@ public class ScanManagerUtils extends BroadcastReceiver implements ReadListener
                         mBarcodeManager.stopDecode();
                         mBarcodeManager.removeReadListener(this);
                         mBarcodeManager.release();
+                        mBarcodeManager = null;
                     }
                     break;
                 case "URoVo":
