@@ -41,8 +41,7 @@ abstract public class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         // requestFeature must come before setContentView, or the framework throws.
         getWindow().requestFeature(Window.FEATURE_ACTION_BAR);
         super.onCreate(savedInstanceState);
-        // Despite its name, this returns the inflated binding, not a layout ID.
-        binding = getContentViewLayoutID();
+        binding = getContentViewBinding();
         setContentView(binding.getRoot());
 
         LogCat.e("进入*************" + this.getClass().getName() + "*************");
@@ -58,7 +57,7 @@ abstract public class BaseActivity<V extends ViewBinding> extends AppCompatActiv
         initViewAndData();
     }
 
-    abstract protected V getContentViewLayoutID();
+    abstract protected V getContentViewBinding();
 
     abstract protected void initViewAndData();
 

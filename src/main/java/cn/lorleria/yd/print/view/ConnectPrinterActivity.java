@@ -190,7 +190,7 @@ public class ConnectPrinterActivity extends BaseActivity<ActivityConnectPrinterB
     }
 
     @Override
-    protected ActivityConnectPrinterBinding getContentViewLayoutID()
+    protected ActivityConnectPrinterBinding getContentViewBinding()
     {
         return ActivityConnectPrinterBinding.inflate(getLayoutInflater());
     }

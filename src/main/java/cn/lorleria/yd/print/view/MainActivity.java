@@ -183,7 +183,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, ActivityMainBin
     }
 
     @Override
-    protected ActivityMainBinding getContentViewLayoutID()
+    protected ActivityMainBinding getContentViewBinding()
     {
         return ActivityMainBinding.inflate(getLayoutInflater());
     }

@@ -68,7 +68,7 @@ public class PrintLabelActivity extends BaseMvpActivity<PrintLabelPresenter, Act
     }
 
     @Override
-    protected ActivityPrintLabelBinding getContentViewLayoutID() {
+    protected ActivityPrintLabelBinding getContentViewBinding() {
         return ActivityPrintLabelBinding.inflate(getLayoutInflater());
     }
 

@@ -83,7 +83,7 @@ public class RawReqActivity extends BaseMvpActivity<RawReqPresenter, ActivityRaw
     }
 
     @Override
-    protected ActivityRawReqBinding getContentViewLayoutID() {
+    protected ActivityRawReqBinding getContentViewBinding() {
         return ActivityRawReqBinding.inflate(getLayoutInflater());
     }
 

@@ -159,7 +159,7 @@ public class StackDisableActivity extends BaseMvpActivity<StackDisablePresenter,
     }
 
     @Override
-    protected ActivityStackDisableBinding getContentViewLayoutID() {
+    protected ActivityStackDisableBinding getContentViewBinding() {
         return ActivityStackDisableBinding.inflate(getLayoutInflater());
     }
 

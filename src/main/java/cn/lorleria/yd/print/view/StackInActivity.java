@@ -234,7 +234,7 @@ public class StackInActivity extends BaseMvpActivity<StackInPresenter, ActivityS
     }
 
     @Override
-    protected ActivityStackInBinding getContentViewLayoutID() {
+    protected ActivityStackInBinding getContentViewBinding() {
         return ActivityStackInBinding.inflate(getLayoutInflater());
     }
 

@@ -75,7 +75,7 @@ public class StackNewActivity extends BaseMvpActivity<StackNewPresenter, Activit
     }
 
     @Override
-    protected ActivityStackNewBinding getContentViewLayoutID() {
+    protected ActivityStackNewBinding getContentViewBinding() {
         return ActivityStackNewBinding.inflate(getLayoutInflater());
     }
 

@@ -80,7 +80,7 @@ public class StackOutActivity extends BaseMvpActivity<StackInPresenter, Activity
     }
 
     @Override
-    protected ActivityStackOutBinding getContentViewLayoutID() {
+    protected ActivityStackOutBinding getContentViewBinding() {
         return ActivityStackOutBinding.inflate(getLayoutInflater());
     }
 
