@@ -67,7 +67,7 @@ public class LunchActivity extends AppCompatActivity
                     new XPopup.Builder(this).asConfirm("", "请重新登录，再打开打印APP", () ->
                     {
                         try {
-                            AppUtils.launchApp("cn.lorleria.yd");
+                            AppUtils.launchApp(Constant.YDMESPackageName);
                         } catch (Exception e) {
                             System.exit(0);
                         }
@@ -101,7 +101,7 @@ public class LunchActivity extends AppCompatActivity
             new XPopup.Builder(this).asConfirm("", "请重新登录，再打开打印APP", () ->
             {
                 try {
-                    AppUtils.launchApp("cn.lorleria.yd");
+                    AppUtils.launchApp(Constant.YDMESPackageName);
                 } catch (Exception e1) {
                     System.exit(0);
                 }

@@ -71,7 +71,7 @@ public class MainActivity extends BaseMvpActivity<MainPresenter, ActivityMainBin
         }
         if (view.getId() == R.id.ll_open_yd) {
             try {
-                AppUtils.launchApp("cn.lorleria.yd");
+                AppUtils.launchApp(Constant.YDMESPackageName);
             } catch (Exception e) {
                 ToastUtils.showLong("该设备没有永鼎MES");
             }

@@ -51,7 +51,7 @@ public class ScanManagerUtils extends BroadcastReceiver implements ReadListener
                 new XPopup.Builder(context).asConfirm("", "请从MES打开打印APP", () ->
                 {
                     try {
-                        AppUtils.launchApp("cn.lorleria.yd");
+                        AppUtils.launchApp(Constant.YDMESPackageName);
                         ActivityUtils.getTopActivity().finish();
                     } catch (Exception e) {
                         System.exit(0);
