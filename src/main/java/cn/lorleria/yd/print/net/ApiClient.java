@@ -20,9 +20,9 @@ import retrofit2.internal.EverythingIsNonNull;
 public class ApiClient {
 
 	private static ApiClient mApiClient;
-	private LogHttpCat util = new LogHttpCat();
+	private LogHttpCat logHttpCat = new LogHttpCat();
 	private HashMap<String, Object> mServiceMap;
-	private boolean alwasyCreate = true; // 总是创建新实例,不读取缓存
+	private boolean alwaysCreate = true; // 总是创建新实例,不读取缓存
 
 	public static synchronized ApiClient getInstance() {
 		if (ApiClient.mApiClient == null) {
@@ -46,10 +46,10 @@ public class ApiClient {
 
 	@SuppressWarnings("unchecked")
 	private <S> S getService(Class<S> serviceClass, boolean isDownloadTask, DownloadListener downloadListener) {
-		// While alwasyCreate is true the cache is never read, so every call builds a new client.
+		// While alwaysCreate is true the cache is never read, so every call builds a new client.
 		// Download services are never reused either. The map still keeps the latest service for
 		// each class name.
-		if (mServiceMap.containsKey(serviceClass.getName()) && !isDownloadTask && !alwasyCreate) {
+		if (mServiceMap.containsKey(serviceClass.getName()) && !isDownloadTask && !alwaysCreate) {
 			return (S) mServiceMap.get(serviceClass.getName());
 		} else {
 			S service = createService(serviceClass, isDownloadTask, downloadListener);
@@ -72,7 +72,7 @@ public class ApiClient {
 				}
 			});
 		} else {
-			builder.addInterceptor(util);
+			builder.addInterceptor(logHttpCat);
 		}
 //        超时时长设定
 		builder
