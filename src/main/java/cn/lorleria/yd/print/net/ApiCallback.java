@@ -44,11 +44,9 @@ public abstract class ApiCallback<M> extends DisposableObserver<M> {
         e.printStackTrace();
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
-            String msg = "服务器异常";
             int code = httpException.code();
-            // The default text is replaced at once by the exception's own message. The
-            // code-specific texts below apply only when there is no error body.
-            msg = httpException.getMessage();
+            // The code-specific texts below apply only when there is no error body.
+            String msg = httpException.getMessage();
 
             ResponseBody errorBody = httpException.response().errorBody();
             if (errorBody != null) {
