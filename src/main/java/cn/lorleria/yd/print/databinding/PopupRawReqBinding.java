@@ -119,73 +119,73 @@ public final class PopupRawReqBinding implements ViewBinding {
     // way out of the block without breaking is the return below, after all twelve views are found.
     missingId: {
       id = R.id.btn_cancel;
-      ShapeButton btnCancel = (ShapeButton) rootView.findViewById(id);
+      ShapeButton btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      ShapeButton btnSave = (ShapeButton) rootView.findViewById(id);
+      ShapeButton btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.et_qty_value;
-      EditText etQtyValue = (EditText) rootView.findViewById(id);
+      EditText etQtyValue = rootView.findViewById(id);
       if (etQtyValue == null) {
         break missingId;
       }
 
       id = R.id.tv_batch_title;
-      TextView tvBatchTitle = (TextView) rootView.findViewById(id);
+      TextView tvBatchTitle = rootView.findViewById(id);
       if (tvBatchTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_batch_value;
-      TextView tvBatchValue = (TextView) rootView.findViewById(id);
+      TextView tvBatchValue = rootView.findViewById(id);
       if (tvBatchValue == null) {
         break missingId;
       }
 
       id = R.id.tv_number_title;
-      TextView tvNumberTitle = (TextView) rootView.findViewById(id);
+      TextView tvNumberTitle = rootView.findViewById(id);
       if (tvNumberTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_raw_name;
-      TextView tvRawName = (TextView) rootView.findViewById(id);
+      TextView tvRawName = rootView.findViewById(id);
       if (tvRawName == null) {
         break missingId;
       }
 
       id = R.id.tv_req_qty_received_title;
-      TextView tvReqQtyReceivedTitle = (TextView) rootView.findViewById(id);
+      TextView tvReqQtyReceivedTitle = rootView.findViewById(id);
       if (tvReqQtyReceivedTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_req_qty_received_value;
-      TextView tvReqQtyReceivedValue = (TextView) rootView.findViewById(id);
+      TextView tvReqQtyReceivedValue = rootView.findViewById(id);
       if (tvReqQtyReceivedValue == null) {
         break missingId;
       }
 
       id = R.id.tv_req_qty_title;
-      TextView tvReqQtyTitle = (TextView) rootView.findViewById(id);
+      TextView tvReqQtyTitle = rootView.findViewById(id);
       if (tvReqQtyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_req_qty_value;
-      TextView tvReqQtyValue = (TextView) rootView.findViewById(id);
+      TextView tvReqQtyValue = rootView.findViewById(id);
       if (tvReqQtyValue == null) {
         break missingId;
       }
 
       id = R.id.tv_unit_value;
-      TextView tvUnitValue = (TextView) rootView.findViewById(id);
+      TextView tvUnitValue = rootView.findViewById(id);
       if (tvUnitValue == null) {
         break missingId;
       }
