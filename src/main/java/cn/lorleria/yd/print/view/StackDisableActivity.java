@@ -134,8 +134,8 @@ public class StackDisableActivity extends BaseMvpActivity<StackDisablePresenter,
     }
 
     @Override
-    public void DismissPalletCallback(BaseEntity<Object> data, String id) {
-        showDialog(id + "已解散");
+    public void DismissPalletCallback(BaseEntity<Object> data, String code) {
+        showDialog(code + "已解散");
         // Clearing the list, request and fields means the next scan starts from an empty screen.
         adapter.setData(new ArrayList<>());
         loadPalletRequest = new LoadPalletRequest();

@@ -10,10 +10,9 @@ public interface StackDisableView extends BaseView{
     void LoadPalletFailCallback(String msg);
     
     /**
-     * Besides the server reply, this carries a type string that is handed back to the screen with
-     * the result.
+     * Besides the server reply, this carries the code of the dismissed pallet, as it was sent.
      */
-    void DismissPalletCallback(BaseEntity<Object> baseEntity, String type);
+    void DismissPalletCallback(BaseEntity<Object> baseEntity, String code);
 
     void DismissPalletFailCallback(String msg);
 }
