@@ -49,9 +49,9 @@ public class PrintLabelActivity extends BaseMvpActivity<PrintLabelPresenter, Act
 
         // Typing triggers a lookup only when the field loses focus with text in it. Scans look up
         // directly through onResult.
-        binding.etReceiptValue.setOnFocusChangeListener((view, b) -> {
+        binding.etReceiptValue.setOnFocusChangeListener((view, hasFocus) -> {
             //失去焦点并且内容不为空
-            if (!b && ObjectUtils.isNotEmpty(binding.etReceiptValue.getText().toString())) {
+            if (!hasFocus && ObjectUtils.isNotEmpty(binding.etReceiptValue.getText().toString())) {
                 LoadRawReceiptDetailRequest loadRawReceiptDetailRequest = new LoadRawReceiptDetailRequest();
                 loadRawReceiptDetailRequest.setRawReceiptNo(binding.etReceiptValue.getText().toString());
                 mvpPresenter.LoadRawReceiptDetail(loadRawReceiptDetailRequest);
@@ -176,7 +176,7 @@ public class PrintLabelActivity extends BaseMvpActivity<PrintLabelPresenter, Act
     }
 
     @Override
-    public void onPrintProgress(IDzPrinter.PrinterAddress printerAddress, Object o, IDzPrinter.PrintProgress printProgress, Object o1) {
+    public void onPrintProgress(IDzPrinter.PrinterAddress printerAddress, Object printData, IDzPrinter.PrintProgress printProgress, Object addiInfo) {
         // Each successful label advances printIndex and sends the next one until barcodeLength is
         // reached. The index is reset to 0 on both completion and failure, so the next job starts
         // at its first label. A failure stops the remaining labels.

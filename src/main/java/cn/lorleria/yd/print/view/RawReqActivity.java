@@ -57,17 +57,17 @@ public class RawReqActivity extends BaseMvpActivity<RawReqPresenter, ActivityRaw
     protected void initViewAndData() {
         binding.tvBarBack.setOnClickListener(this);
 
-        binding.etRawReqValue.setOnFocusChangeListener((view, b) -> {
+        binding.etRawReqValue.setOnFocusChangeListener((view, hasFocus) -> {
             //失去焦点并且内容不为空
-            if (!b && ObjectUtils.isNotEmpty(binding.etRawReqValue.getText().toString())) {
+            if (!hasFocus && ObjectUtils.isNotEmpty(binding.etRawReqValue.getText().toString())) {
                 loadRawReqDetailRequest.setRawReqNo(binding.etRawReqValue.getText().toString());
                 mvpPresenter.LoadRawReqDetail(loadRawReqDetailRequest);
             }
         });
 
-        binding.etRawValue.setOnFocusChangeListener((view, b) -> {
+        binding.etRawValue.setOnFocusChangeListener((view, hasFocus) -> {
             //失去焦点并且内容不为空
-            if (!b && ObjectUtils.isNotEmpty(binding.etRawValue.getText().toString())) {
+            if (!hasFocus && ObjectUtils.isNotEmpty(binding.etRawValue.getText().toString())) {
                 loadRawCode(binding.etRawValue.getText().toString());
             }
         });
@@ -207,7 +207,7 @@ public class RawReqActivity extends BaseMvpActivity<RawReqPresenter, ActivityRaw
     }
 
     @Override
-    public void onPrintProgress(IDzPrinter.PrinterAddress printerAddress, Object o, IDzPrinter.PrintProgress printProgress, Object o1) {
+    public void onPrintProgress(IDzPrinter.PrinterAddress printerAddress, Object printData, IDzPrinter.PrintProgress printProgress, Object addiInfo) {
         if (printProgress == IDzPrinter.PrintProgress.Success) {
             // Same one-label-at-a-time chain as the label screen. printIndex returns to 0 on
             // completion or failure, and a failure stops the rest of the labels.

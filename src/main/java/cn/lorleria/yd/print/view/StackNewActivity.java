@@ -55,8 +55,8 @@ public class StackNewActivity extends BaseMvpActivity<StackNewPresenter, Activit
         // Leaving the field with text submits it as a product code, the manual counterpart to a
         // scan. A scan also writes into this field, so leaving it later resubmits that code, which
         // the duplicate check then rejects.
-        binding.etProCodeValue.setOnFocusChangeListener((v,b)->{
-            if(!b && ObjectUtils.isNotEmpty(binding.etProCodeValue.getText().toString())){
+        binding.etProCodeValue.setOnFocusChangeListener((v,hasFocus)->{
+            if(!hasFocus && ObjectUtils.isNotEmpty(binding.etProCodeValue.getText().toString())){
                 LoadPalletDetail(binding.etProCodeValue.getText().toString());
             }
         });
@@ -204,7 +204,7 @@ public class StackNewActivity extends BaseMvpActivity<StackNewPresenter, Activit
     PrinterUtils printerUtils;
 
     @Override
-    public void onPrintProgress(IDzPrinter.PrinterAddress printerAddress, Object o, IDzPrinter.PrintProgress printProgress, Object data1) {
+    public void onPrintProgress(IDzPrinter.PrinterAddress printerAddress, Object printData, IDzPrinter.PrintProgress printProgress, Object addiInfo) {
         if(printProgress  == IDzPrinter.PrintProgress.Success){
             hideLoading();
             // Reset on both success and failure so the next print job starts from the first index.

@@ -44,14 +44,14 @@ public class StackOutActivity extends BaseMvpActivity<StackInPresenter, Activity
         binding.btnSave.setOnClickListener(this);
         // Leaving either field with text submits it like a scan of that kind. Scans also write
         // into these fields, so leaving one later resubmits the same code.
-        binding.etStackCodeValue.setOnFocusChangeListener((v,b)->{
-            if(!b && ObjectUtils.isNotEmpty(binding.etStackCodeValue.getText().toString())){
+        binding.etStackCodeValue.setOnFocusChangeListener((v,hasFocus)->{
+            if(!hasFocus && ObjectUtils.isNotEmpty(binding.etStackCodeValue.getText().toString())){
                 LoadPallet(binding.etStackCodeValue.getText().toString());
             }
         });
 
-        binding.etProCodeValue.setOnFocusChangeListener((v,b)->{
-            if(!b && ObjectUtils.isNotEmpty(binding.etProCodeValue.getText().toString())){
+        binding.etProCodeValue.setOnFocusChangeListener((v,hasFocus)->{
+            if(!hasFocus && ObjectUtils.isNotEmpty(binding.etProCodeValue.getText().toString())){
                 OperatePallet(binding.etProCodeValue.getText().toString());
             }
         });
@@ -199,7 +199,7 @@ public class StackOutActivity extends BaseMvpActivity<StackInPresenter, Activity
     PrinterUtils printerUtils;
     DoNewPalletResponse doNewPalletResponse;
     @Override
-    public void onPrintProgress(IDzPrinter.PrinterAddress printerAddress, Object o, IDzPrinter.PrintProgress printProgress, Object data) {
+    public void onPrintProgress(IDzPrinter.PrinterAddress printerAddress, Object printData, IDzPrinter.PrintProgress printProgress, Object addiInfo) {
         if(printProgress  == IDzPrinter.PrintProgress.Success){
             hideLoading();
             // Reset on both success and failure so the next job starts from the first index.

@@ -67,8 +67,8 @@ public class RawReqAdapter extends RecyclerView.Adapter<RawReqViewHolder> {
         holder.ll_container.setSelected(responses.get(position).isSelected());
         holder.ll_container.setOnClickListener(view -> {
             // Only the clicked item stays selected; every other flag is cleared.
-            for (int i1 = 0; i1 < responses.size(); i1++) {
-                responses.get(i1).setSelected(i1 == position);
+            for (int i = 0; i < responses.size(); i++) {
+                responses.get(i).setSelected(i == position);
             }
             // Rebinds all rows so each container's selected state matches its flag.
             notifyDataSetChanged();

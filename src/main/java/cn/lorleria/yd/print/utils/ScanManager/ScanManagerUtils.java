@@ -118,10 +118,10 @@ public class ScanManagerUtils extends BroadcastReceiver implements ReadListener
         if (mBarcodeManager == null) {
             mBarcodeManager = new BarcodeManager();   //获取实例
         }
-        Intent indent = new Intent("com.android.action.setPropertyString");
-        indent.putExtra("PropertyID", 39);
-        indent.putExtra("PropertyString", "");
-        App.getInstance().sendBroadcast(indent);
+        Intent intent = new Intent("com.android.action.setPropertyString");
+        intent.putExtra("PropertyID", 39);
+        intent.putExtra("PropertyString", "");
+        App.getInstance().sendBroadcast(intent);
 
         mBarcodeManager.isInitialized();      //判断实例是否初始化成功
 
